@@ -1,0 +1,75 @@
+package com.sylerio.pythonapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiddleTest {
+    private final Middle middle = Robolectric.setupActivity(Middle.class);
+
+    private void assertStoreOpened(String url) {
+        Intent intent = shadowOf(middle).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+    }
+
+    @Test
+    public void homeScreenShowsCardsImageAndMenu() {
+        for (int id : new int[] {R.id.py, R.id.one, R.id.ratee}) {
+            assertTrue(middle.findViewById(id).isShown());
+        }
+        RoboMenu menu = new RoboMenu(middle);
+        assertTrue(middle.onCreateOptionsMenu(menu));
+        assertNotNull(menu.findItem(R.id.item1));
+    }
+
+    @Test
+    public void oneOpensReminderClassWithItsText() {
+        middle.findViewById(R.id.one).performClick();
+        Intent intent = shadowOf(middle).getNextStartedActivity();
+        assertEquals(ReminderClass.class.getName(), intent.getComponent().getClassName());
+        ReminderClass reminder = Robolectric.buildActivity(ReminderClass.class, intent).setup().get();
+        TextView text = (TextView) ((ViewGroup) reminder.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(reminder.getString(R.string.reminder_text), text.getText().toString());
+    }
+
+    @Test
+    public void rateeShowsToastAndOpensThisAppsStorePage() {
+        middle.findViewById(R.id.ratee).performClick();
+        assertEquals("Rate Us 5 Star", ShadowToast.getTextOfLatestToast());
+        assertStoreOpened("market://details?id=com.sylerio.pythonapp");
+    }
+
+    @Test
+    public void menuItem1ShowsToastAndOpensStorePageOtherItemsGoToSuper() {
+        assertTrue(middle.onOptionsItemSelected(new RoboMenuItem(R.id.item1)));
+        assertEquals("Rate Us 5 Star", ShadowToast.getTextOfLatestToast());
+        assertStoreOpened("market://details?id=com.illusion.magnet");
+        assertFalse(middle.onOptionsItemSelected(new RoboMenuItem(R.id.py)));
+        assertNull(shadowOf(middle).getNextStartedActivity());
+    }
+}
