@@ -15,7 +15,7 @@ public class MyLog {
     }
 
     /**
-     * A state of 1 logs at debug level, 2 and 3 (WARN) both log as errors, and any other value
+     * A state of 1 logs at debug level, 2 as an error, 3 (WARN) as a warning, and any other value
      * logs as info.
      */
     public static void p(String msg, int state) {
@@ -24,7 +24,7 @@ public class MyLog {
         } else if (state == 2) {
             Log.e(TAG, msg);
         } else if (state == 3) {
-            Log.e(TAG, msg);
+            Log.w(TAG, msg);
         } else {
             Log.i(TAG, msg);
         }
