@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +69,43 @@ public class MiddleTest {
         assertStoreOpened("market://details?id=com.illusion.magnet");
         assertFalse(middle.onOptionsItemSelected(new RoboMenuItem(R.id.py)));
         assertNull(shadowOf(middle).getNextStartedActivity());
+    }
+
+    /** One back press (a second within 2 s would end the test JVM), then the given rating. */
+    private RatingDialog rateAfterBack(float rating) {
+        middle.onBackPressed();
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getRatingBarView().setRating(rating);
+        return dialog;
+    }
+
+    private void submitFeedback(RatingDialog dialog, String feedback) {
+        EditText form = dialog.findViewById(com.codemybrainsout.ratingdialog.R.id.dialog_rating_feedback);
+        assertEquals(View.VISIBLE, form.getVisibility());
+        form.setText(feedback);
+        dialog.getFormSumbitTextView().performClick();
+    }
+
+    @Test
+    public void backShowsRatingDialogWhoseFeedbackIsThanked() {
+        RatingDialog dialog = rateAfterBack(2);
+        submitFeedback(dialog, "More examples");
+        assertEquals("Thank you for feedback, We will try to improve it", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() {
+        RatingDialog dialog = rateAfterBack(3);
+        submitFeedback(dialog, " ");
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void ratingOfFourOpensStorePage() {
+        rateAfterBack(4);
+        assertStoreOpened("market://details?id=com.illusion.magnet");
     }
 }
