@@ -40,10 +40,10 @@ public class DietAdapter extends RecyclerView.Adapter {
         // tap may read a different entry or go out of range.
         container.row.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent mxplayerintent = new Intent(DietAdapter.this.ctx, DisplayAll.class);
-                mxplayerintent.putExtra("title", DietAdapter.this.dayslist.get(position).getName());
-                mxplayerintent.putExtra("url", DietAdapter.this.dayslist.get(position).getUrl());
-                DietAdapter.this.ctx.startActivity(mxplayerintent);
+                Intent intent = new Intent(DietAdapter.this.ctx, DisplayAll.class);
+                intent.putExtra("title", DietAdapter.this.dayslist.get(position).getName());
+                intent.putExtra("url", DietAdapter.this.dayslist.get(position).getUrl());
+                DietAdapter.this.ctx.startActivity(intent);
             }
         });
     }

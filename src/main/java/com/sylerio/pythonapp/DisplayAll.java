@@ -14,7 +14,7 @@ public class DisplayAll extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_all);
-        allocoatememory();
+        allocateMemory();
         this.web1 = (WebView) findViewById(R.id.web1);
         // Requires the "url" extra; getExtras() is null when the intent carries no extras at all,
         // and then this line throws.
@@ -23,9 +23,9 @@ public class DisplayAll extends AppCompatActivity {
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Pages are bundled in the app's assets folder
-        String tyoeofurl = "file:///android_asset/" + this.url;
-        Log.d("india", tyoeofurl);
-        this.web1.loadUrl(tyoeofurl);
+        String pageUrl = "file:///android_asset/" + this.url;
+        Log.d("india", pageUrl);
+        this.web1.loadUrl(pageUrl);
         // JavaScript is enabled after loadUrl is called; the setting still applies because the
         // load happens asynchronously.
         this.web1.getSettings().setJavaScriptEnabled(true);
@@ -38,6 +38,6 @@ public class DisplayAll extends AppCompatActivity {
         });
     }
 
-    private void allocoatememory() {
+    private void allocateMemory() {
     }
 }
