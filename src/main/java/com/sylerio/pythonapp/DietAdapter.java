@@ -60,8 +60,8 @@ public class DietAdapter extends RecyclerView.Adapter {
 
         public WidgetContainer(@NonNull View itemView) {
             super(itemView);
-            this.day = (TextView) itemView.findViewById(R.id.day);
-            this.row = (RelativeLayout) itemView.findViewById(R.id.row);
+            this.day = itemView.findViewById(R.id.day);
+            this.row = itemView.findViewById(R.id.row);
         }
     }
 }

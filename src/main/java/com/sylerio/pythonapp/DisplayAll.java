@@ -15,7 +15,7 @@ public class DisplayAll extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_all);
         allocateMemory();
-        this.web1 = (WebView) findViewById(R.id.web1);
+        this.web1 = findViewById(R.id.web1);
         // Requires the "url" extra; getExtras() is null when the intent carries no extras at all,
         // and then this line throws.
         this.url = getIntent().getExtras().getString("url");

@@ -20,7 +20,7 @@ public class Homemain extends AppCompatActivity {
         this.dayslist.add(new Diet("Hello, World", "hello.html"));
         this.dayslist.add(new Diet("Variables", "variables.html"));
         this.dayslist.add(new Diet("Loops", "loops.html"));
-        RecyclerView lessons = (RecyclerView) findViewById(R.id.lessons);
+        RecyclerView lessons = findViewById(R.id.lessons);
         lessons.setLayoutManager(new LinearLayoutManager(this));
         lessons.setAdapter(new DietAdapter(this, this.dayslist));
     }

@@ -33,27 +33,24 @@ public class Middle extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_middle);
-        this.py = (CardView) findViewById(R.id.py);
-        this.one = (CardView) findViewById(R.id.one);
-        this.ratee = (ImageView) findViewById(R.id.ratee);
+        this.py = findViewById(R.id.py);
+        this.one = findViewById(R.id.one);
+        this.ratee = findViewById(R.id.ratee);
         this.py.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent mxplayerintent = new Intent(Middle.this.ctx, Homemain.class);
-                Middle.this.startActivity(mxplayerintent);
+                Middle.this.startActivity(new Intent(Middle.this.ctx, Homemain.class));
             }
         });
         this.one.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent mxplayerintent = new Intent(Middle.this.ctx, ReminderClass.class);
-                Middle.this.startActivity(mxplayerintent);
+                Middle.this.startActivity(new Intent(Middle.this.ctx, ReminderClass.class));
             }
         });
         this.ratee.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The literal 1 is the duration argument, equal to Toast.LENGTH_LONG.
                 Toast.makeText(Middle.this.getApplicationContext(), "Rate Us 5 Star", 1).show();
-                Intent mxplayerintent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sylerio.pythonapp"));
-                Middle.this.startActivity(mxplayerintent);
+                Middle.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sylerio.pythonapp")));
             }
         });
     }
