@@ -48,8 +48,7 @@ public class Middle extends AppCompatActivity {
         });
         this.ratee.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // The literal 1 is the duration argument, equal to Toast.LENGTH_LONG.
-                Toast.makeText(Middle.this.getApplicationContext(), "Rate Us 5 Star", 1).show();
+                Toast.makeText(Middle.this.getApplicationContext(), "Rate Us 5 Star", Toast.LENGTH_LONG).show();
                 Middle.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sylerio.pythonapp")));
             }
         });
@@ -60,7 +59,7 @@ public class Middle extends AppCompatActivity {
         // below.
         new RatingDialog.Builder(this).threshold(4.0f).playstoreUrl("market://details?id=com.illusion.magnet").onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
             public void onFormSubmitted(String feedback) {
-                Toast.makeText(Middle.this.ctx, "Thank you for feedback, We will try to improve it", 1).show();
+                Toast.makeText(Middle.this.ctx, "Thank you for feedback, We will try to improve it", Toast.LENGTH_LONG).show();
             }
         }).build().show();
     }
@@ -74,7 +73,7 @@ public class Middle extends AppCompatActivity {
         if (item.getItemId() != R.id.item1) {
             return super.onOptionsItemSelected(item);
         }
-        Toast.makeText(getApplicationContext(), "Rate Us 5 Star", 1).show();
+        Toast.makeText(getApplicationContext(), "Rate Us 5 Star", Toast.LENGTH_LONG).show();
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.illusion.magnet")));
         return true;
     }

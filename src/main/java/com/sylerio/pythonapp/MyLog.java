@@ -19,11 +19,11 @@ public class MyLog {
      * logs as info.
      */
     public static void p(String msg, int state) {
-        if (state == 1) {
+        if (state == DEBUG) {
             Log.d(TAG, msg);
-        } else if (state == 2) {
+        } else if (state == ERROR) {
             Log.e(TAG, msg);
-        } else if (state == 3) {
+        } else if (state == WARN) {
             Log.w(TAG, msg);
         } else {
             Log.i(TAG, msg);
